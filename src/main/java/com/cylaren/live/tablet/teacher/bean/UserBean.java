@@ -1,0 +1,4 @@
+package com.cylaren.live.tablet.teacher.bean;
+
+public class UserBean {
+}
