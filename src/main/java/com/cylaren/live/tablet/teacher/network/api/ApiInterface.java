@@ -2,7 +2,7 @@ package com.cylaren.live.tablet.teacher.network.api;
 
 public class ApiInterface {
 
-    public static final String BASE_URL = "http://www.api-host.example:81/";
+    public static final String BASE_URL = "https://www.api-host.example:81/";
 
 
     public static final String USER_LOGIN = "api/teacher/userLogin";
