@@ -53,8 +53,7 @@ public class MProgressSubscriber<T> extends ProgressSubscriber<T> {
                 mSubscriberOnNextListener.onFail(e);
             }
         } else if (e instanceof HttpTimeException) {
-            HttpTimeException httpTimeException = (HttpTimeException) e;
-            ApiException sNe = new ApiException(httpTimeException);
+            ApiException sNe = new ApiException(e);
             sNe.setCode(5);
             sNe.setMessage("\u8bf7\u6c42\u5931\u8d25\uff0c\u8fd0\u884c\u65f6\u5f02\u5e38");
             mSubscriberOnNextListener.onFail(sNe);
