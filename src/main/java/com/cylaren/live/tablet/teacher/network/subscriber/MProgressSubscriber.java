@@ -45,28 +45,28 @@ public class MProgressSubscriber<T> extends ProgressSubscriber<T> {
             dismissProgressDialog();
         }
         if (e instanceof ApiException) {
-            ApiException sNe = (ApiException) e;
-            if (NetExceptionCode.TOKEN_NONE == sNe.getCode() || NetExceptionCode.TOKEN_NULL == sNe.getCode()) {
+            ApiException apiException = (ApiException) e;
+            if (NetExceptionCode.TOKEN_NONE == apiException.getCode() || NetExceptionCode.TOKEN_NULL == apiException.getCode()) {
                 // 退出登录，清空缓存
                 reLogin();
             } else {
                 mSubscriberOnNextListener.onFail(e);
             }
         } else if (e instanceof HttpTimeException) {
-            ApiException sNe = new ApiException(e);
-            sNe.setCode(5);
-            sNe.setMessage("\u8bf7\u6c42\u5931\u8d25\uff0c\u8fd0\u884c\u65f6\u5f02\u5e38");
-            mSubscriberOnNextListener.onFail(sNe);
+            ApiException apiException = new ApiException(e);
+            apiException.setCode(5);
+            apiException.setMessage("\u8bf7\u6c42\u5931\u8d25\uff0c\u8fd0\u884c\u65f6\u5f02\u5e38");
+            mSubscriberOnNextListener.onFail(apiException);
         } else if (e instanceof ConnectException || e instanceof SocketTimeoutException) {
-            ApiException sNe = new ApiException(e);
-            sNe.setCode(2);
-            sNe.setMessage("\u8fde\u63a5\u5931\u8d25,\u670d\u52a1\u5668\u5f02\u5e38");
-            mSubscriberOnNextListener.onFail(sNe);
+            ApiException apiException = new ApiException(e);
+            apiException.setCode(2);
+            apiException.setMessage("\u8fde\u63a5\u5931\u8d25,\u670d\u52a1\u5668\u5f02\u5e38");
+            mSubscriberOnNextListener.onFail(apiException);
         } else if (e instanceof JSONException || e instanceof ParseException) {
-            ApiException sNe = new ApiException(e);
-            sNe.setCode(3);
-            sNe.setMessage("\u6570\u636e\u89e3\u6790\u5931\u8d25");
-            mSubscriberOnNextListener.onFail(sNe);
+            ApiException apiException = new ApiException(e);
+            apiException.setCode(3);
+            apiException.setMessage("\u6570\u636e\u89e3\u6790\u5931\u8d25");
+            mSubscriberOnNextListener.onFail(apiException);
         } else {
             mSubscriberOnNextListener.onFail(new ApiException(e, 4));
         }
