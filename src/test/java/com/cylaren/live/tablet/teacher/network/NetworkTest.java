@@ -3,6 +3,7 @@ package com.cylaren.live.tablet.teacher.network;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.cylaren.core.network.exception.ApiException;
@@ -62,7 +63,7 @@ public class NetworkTest {
     }
 
     private boolean loggedIn() {
-        return App.mContext.getSharedPreferences("teacher", 0).getBoolean("isLogin", false);
+        return App.mContext.getSharedPreferences("teacher", Context.MODE_PRIVATE).getBoolean("isLogin", false);
     }
 
     private Intent started() {
